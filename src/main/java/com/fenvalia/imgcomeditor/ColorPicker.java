@@ -1,0 +1,142 @@
+package com.fenvalia.imgcomeditor;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+
+public class ColorPicker extends Activity implements View.OnClickListener , View.OnTouchListener
+{
+	SeekBar redSeekBar,greenSeekBar,blueSeekBar;
+	Button colorPreview;
+	
+	int redValue = 0;
+	int blueValue = 0;
+	int greenValue = 0;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.colorpicker);
+		
+		CheckBox checkbox = (CheckBox)findViewById(R.id.checkBox1);
+		checkbox.setOnClickListener(this);
+		colorPreview= (Button)findViewById(R.id.button11);
+		colorPreview.setOnClickListener(this);
+		
+		ImageButton bto = (ImageButton)findViewById(R.id.ImageButton1);
+		bto.setOnClickListener(this);
+		
+		ImageButton btoz = (ImageButton)findViewById(R.id.ImageButton2);
+		btoz.setOnClickListener(this);
+		
+		redSeekBar = (SeekBar)findViewById(R.id.seekBar1); 
+		redSeekBar.setOnTouchListener(this);
+		
+		greenSeekBar = (SeekBar)findViewById(R.id.seekBar2); 
+		greenSeekBar.setOnTouchListener(this);
+		
+		blueSeekBar = (SeekBar)findViewById(R.id.seekBar3); 
+		blueSeekBar.setOnTouchListener(this);
+		
+	}	
+		public void onClick(View v)
+		{
+			if (v.getId() == R.id.ImageButton1)
+			{
+				onBackPressed();
+			}
+			else
+			if (v.getId() == R.id.ImageButton2)
+			{
+				CheckBox transparent = (CheckBox) findViewById(R.id.checkBox1);
+				
+				// The color goes to heightIndex when textSize is 1, and textSize moves to 2.
+				// Otherwise it goes to widthIndex and lastIndex is set to 1.
+				if(EditorState.textSize == 1)
+				{
+					EditorState.textSize = 2;
+					Color colorz = new Color();
+					if (transparent.isChecked() )
+					{ 
+						// TRANSPARENT is 0, so a checked box overrides the slider values.
+						EditorState.heightIndex = colorz.TRANSPARENT;
+					}
+					else
+					{
+					 // rgb sets alpha to 255, so the color is opaque. Channel values above 255
+					 // would spill into the neighbouring channel.
+					 EditorState.heightIndex = colorz.rgb(redValue, greenValue, blueValue);
+					}
+					 
+				}
+				else
+				{
+					EditorState.lastIndex = 1;
+					Color colorz = new Color();
+					if (transparent.isChecked() )
+					{ 
+						EditorState.widthIndex = colorz.TRANSPARENT;
+					}
+					else
+					{
+					 EditorState.widthIndex = colorz.rgb(redValue, greenValue, blueValue);
+					}
+				}
+				
+				onBackPressed();
+				
+			}
+			else if (v.getId() == R.id.checkBox1)
+			{
+				CheckBox transparent = (CheckBox) findViewById(R.id.checkBox1);
+				
+				// Only checking the box changes the preview; unchecking leaves it transparent
+				// until a slider moves.
+				if (transparent.isChecked() )
+				{ 
+					Button save=(Button)findViewById(R.id.button11);
+					save.setBackgroundColor(Color.TRANSPARENT);
+				}
+
+			}
+		}
+		
+		/**
+		 * Sets the touched bar's progress straight from the touch x in pixels, clamped by the bar
+		 * to its range. The preview is rebuilt from all three bars.
+		 */
+		public boolean onTouch(View v, MotionEvent m)
+		{
+			if (v.getId() == R.id.seekBar1)
+			{
+				redSeekBar.setProgress((int)m.getX()); 
+				redValue = redSeekBar.getProgress();
+				Color color = new Color();
+				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+			}
+			else if (v.getId() == R.id.seekBar2)
+			{
+				greenSeekBar.setProgress((int)m.getX()); 
+				greenValue = greenSeekBar.getProgress();
+				Color color = new Color();
+				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+			}
+			else if (v.getId() == R.id.seekBar3)
+			{
+				blueSeekBar.setProgress((int)m.getX()); 
+				blueValue = blueSeekBar.getProgress();
+				Color color = new Color();
+				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+			}
+			else return false;
+			
+			// Returning true consumes the event, so the SeekBar's own drag handling never runs.
+			return true;
+		}
+	}
