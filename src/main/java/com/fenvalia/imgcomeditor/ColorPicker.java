@@ -96,40 +96,44 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 			{
 				CheckBox transparent = (CheckBox) findViewById(R.id.checkBox1);
 				
-				// Only checking the box changes the preview; unchecking leaves it transparent
-				// until a slider moves.
+				// Checking the box makes the preview transparent; unchecking shows the slider
+				// colour again.
+				Button save=(Button)findViewById(R.id.button11);
 				if (transparent.isChecked() )
 				{ 
-					Button save=(Button)findViewById(R.id.button11);
 					save.setBackgroundColor(Color.TRANSPARENT);
+				}
+				else
+				{
+					save.setBackgroundColor(Color.rgb(redValue, greenValue, blueValue));
 				}
 
 			}
 		}
 		
 		/**
-		 * Sets the touched bar's progress straight from the touch x in pixels, clamped by the bar
-		 * to its range. The preview is rebuilt from all three bars.
+		 * Sets the touched bar's progress from the touch x, scaled by the bar's max over its width
+		 * and clamped by the bar to its range. The preview is rebuilt from all three bars.
 		 */
 		public boolean onTouch(View v, MotionEvent m)
 		{
 			if (v.getId() == R.id.seekBar1)
 			{
-				redSeekBar.setProgress((int)m.getX()); 
+				redSeekBar.setProgress((int)(m.getX() * redSeekBar.getMax() / v.getWidth())); 
 				redValue = redSeekBar.getProgress();
 				Color color = new Color();
 				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
 			}
 			else if (v.getId() == R.id.seekBar2)
 			{
-				greenSeekBar.setProgress((int)m.getX()); 
+				greenSeekBar.setProgress((int)(m.getX() * greenSeekBar.getMax() / v.getWidth())); 
 				greenValue = greenSeekBar.getProgress();
 				Color color = new Color();
 				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
 			}
 			else if (v.getId() == R.id.seekBar3)
 			{
-				blueSeekBar.setProgress((int)m.getX()); 
+				blueSeekBar.setProgress((int)(m.getX() * blueSeekBar.getMax() / v.getWidth())); 
 				blueValue = blueSeekBar.getProgress();
 				Color color = new Color();
 				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));

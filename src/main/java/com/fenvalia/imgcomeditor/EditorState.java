@@ -16,7 +16,7 @@ public class EditorState {
     public static boolean strokeReady = false;
 
     public static int brushMode = 0;
-    public static Bitmap drawingBitmap = null;
+    public static Bitmap overlayBitmap = null;
 
     public static int selectedIndex = 0;
     public static int lastIndex = 0;

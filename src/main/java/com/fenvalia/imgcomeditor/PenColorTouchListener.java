@@ -23,7 +23,7 @@ class PenColorTouchListener implements View.OnTouchListener {
         } else {
             settings.selectedIndex = 0;
             settings.paint.setColor(Color.parseColor(color));
-            settings.drawView.strokePaint.setColor(settings.paintColor);
+            settings.drawView.strokePaint.setColor(Color.parseColor(color));
 
         }
         // The listener consumes every touch action, including down, move and up.

@@ -1,0 +1,4 @@
+package android.support.a.e;
+
+class o extends n {
+}
