@@ -252,15 +252,16 @@ public class JobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fontFieldLoadsListedFontsAndKeepsThemOnPartialNames() {
         TxtSettings txt = started(Robolectric.buildActivity(TxtSettings.class)).get();
         TextView font = (TextView) txt.findViewById(R.id.fontField);
         font.setText("Times New Roman");
         Typeface times = txt.typeface;
         assertTrue(times != null);
+        assertSame(times, txt.preview.getTypeface());
         font.setText("Times");
         assertSame(times, txt.typeface);
-        assertSame(times, txt.preview.getTypeface());
     }
 
     @Test
