@@ -1,6 +1,7 @@
 package com.fenvalia.imgcomeditor;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -151,8 +152,9 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
 				EditorState.colorIndex = 1;
 				// The drawing cache must be enabled before getDrawingCache, or no bitmap of the
 				// grid's current drawing is built.
+				// A copy is kept, as the cache is recycled when this screen is destroyed.
 				grid.setDrawingCacheEnabled(true);
-				EditorState.overlayBitmap = grid.getDrawingCache();
+				EditorState.overlayBitmap = grid.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
 				onBackPressed();
 			}
 		

@@ -25,12 +25,14 @@ class ImageDragListener implements View.OnTouchListener {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                // Raw coordinates are screen-relative. They are clamped only from above, to maxX
-                // and maxY.
+                // Raw coordinates are screen-relative. They are clamped above to maxX and maxY,
+                // and below to 25 and 200 so that no margin goes negative.
                 int xx = (int) motionEvent.getRawX();
                 int yy = (int) motionEvent.getRawY();
                 if (xx > maxX) xx = maxX;
                 if (yy > maxY) yy = maxY;
+                if (xx < 25) xx = 25;
+                if (yy < 200) yy = 200;
                 // The margins are the clamped position minus 25 and 200. For example, a raw point
                 // of (300,900) gives left 275 and top 700.
                 layoutParams.leftMargin = xx - 25;
@@ -44,11 +46,13 @@ class ImageDragListener implements View.OnTouchListener {
             default:
                 break;
         }
-        // An index inside the list replaces that entry. A larger index appends at the end.
+        // An index inside the list replaces that entry. A larger index is reached by padding with
+        // empty entries, then appended, so the params always stand at this sticker's index.
         if (itemIndex < EditorState.layoutParamsList.size()) {
-            EditorState.layoutParamsList.set(itemIndex, activity.lastParams);
-        } else if (itemIndex > EditorState.layoutParamsList.size()) {
-            EditorState.layoutParamsList.add(activity.lastParams);
+            EditorState.layoutParamsList.set(itemIndex, layoutParams);
+        } else {
+            while (EditorState.layoutParamsList.size() < itemIndex) EditorState.layoutParamsList.add(null);
+            EditorState.layoutParamsList.add(layoutParams);
         }
 
         // The first item pre-fills the shared list so later indices can be set directly

@@ -77,12 +77,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    /**
-     * Places a copy of the bitmap, since a drawing cache is recycled when its screen is destroyed.
-     */
     ImageView addImage(Bitmap bitmap) {
         ImageView image = new ImageView(this);
-        image.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
+        image.setImageBitmap(bitmap);
         canvas.addView(image);
         return image;
     }

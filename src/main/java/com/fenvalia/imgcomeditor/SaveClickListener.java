@@ -1,5 +1,6 @@
 package com.fenvalia.imgcomeditor;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +19,8 @@ class SaveClickListener implements View.OnClickListener {
         imageView.setDrawingCacheEnabled(true);
         // The drawing cache holds the view's rendered bitmap. The capture and the flag are set
         // before onBackPressed, so both are in place when the screen closes.
-        EditorState.cachedBitmap = imageView.getDrawingCache();
+        // A copy is kept, as the cache is recycled when the screen is destroyed.
+        EditorState.cachedBitmap = imageView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         EditorState.saveRequested = 1;
         emoSettings.onBackPressed();
     }

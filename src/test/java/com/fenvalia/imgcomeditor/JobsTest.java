@@ -105,18 +105,21 @@ public class JobsTest {
     }
 
     ImageView placeSticker() {
-        EmoSettings emo = open(EmoSettings.class, main.get(), R.id.emojiButton).get();
+        ActivityController<EmoSettings> screen = open(EmoSettings.class, main.get(), R.id.emojiButton);
+        EmoSettings emo = screen.get();
         assertAdFirst(emo);
         ((GridLayout) emo.findViewById(R.id.GridLayout1)).getChildAt(7).performClick();
         assertEquals(1, EditorState.saveRequested);
         assertTrue(emo.isFinishing());
         main.pause().resume();
+        screen.stop().destroy();
         return (ImageView) lastOnCanvas();
     }
 
     @Test
     public void stickerFromTheEmojiScreenLandsOnTheCanvas() {
         ImageView sticker = placeSticker();
+        assertFalse(EditorState.cachedBitmap.isRecycled());
         Bitmap picture = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
         assertEquals(100, picture.getWidth());
         assertEquals(100, picture.getHeight());
@@ -139,16 +142,29 @@ public class JobsTest {
     }
 
     @Test
+    public void eachStickerKeepsItsOwnParamsAtItsIndex() {
+        ImageView first = placeSticker();
+        ImageView second = placeSticker();
+        touch(second, MotionEvent.ACTION_MOVE, 200, 300);
+        assertSame(second.getLayoutParams(), EditorState.layoutParamsList.get(1));
+        touch(first, MotionEvent.ACTION_DOWN, 50, 250);
+        assertSame(first.getLayoutParams(), EditorState.layoutParamsList.get(0));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawingIsSavedOverTheCanvas() {
-        DrawSettings draw = open(DrawSettings.class, main.get(), R.id.drawButton).get();
+        ActivityController<DrawSettings> screen = open(DrawSettings.class, main.get(), R.id.drawButton);
+        DrawSettings draw = screen.get();
         assertAdFirst(draw);
         GridLayout palette = (GridLayout) draw.findViewById(R.id.coloset);
         assertEquals(18, palette.getChildCount());
         touch(palette.getChildAt(6), MotionEvent.ACTION_DOWN, 1, 1);
         stroke(draw.drawView, 20, 100, 20);
         back(draw, R.id.ImageButton2);
+        screen.stop().destroy();
 
+        assertFalse(EditorState.overlayBitmap.isRecycled());
         Bitmap drawing = ((BitmapDrawable) ((ImageView) lastOnCanvas()).getDrawable()).getBitmap();
         assertEquals(Color.RED, drawing.getPixel(60, 20));
         assertEquals(Color.TRANSPARENT, drawing.getPixel(60, 60));
