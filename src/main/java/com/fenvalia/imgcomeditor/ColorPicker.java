@@ -56,36 +56,36 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 			{
 				CheckBox transparent = (CheckBox) findViewById(R.id.checkBox1);
 				
-				// The color goes to heightIndex when textSize is 1, and textSize moves to 2.
-				// Otherwise it goes to widthIndex and lastIndex is set to 1.
-				if(EditorState.textSize == 1)
+				// The color goes to textColor when textColorState is 1, and textColorState moves to 2.
+				// Otherwise it goes to backgroundColor and backgroundColorPicked is set to 1.
+				if(EditorState.textColorState == 1)
 				{
-					EditorState.textSize = 2;
+					EditorState.textColorState = 2;
 					Color colorz = new Color();
 					if (transparent.isChecked() )
 					{ 
 						// TRANSPARENT is 0, so a checked box overrides the slider values.
-						EditorState.heightIndex = colorz.TRANSPARENT;
+						EditorState.textColor = colorz.TRANSPARENT;
 					}
 					else
 					{
 					 // rgb sets alpha to 255, so the color is opaque. Channel values above 255
 					 // would spill into the neighbouring channel.
-					 EditorState.heightIndex = colorz.rgb(redValue, greenValue, blueValue);
+					 EditorState.textColor = colorz.rgb(redValue, greenValue, blueValue);
 					}
 					 
 				}
 				else
 				{
-					EditorState.lastIndex = 1;
+					EditorState.backgroundColorPicked = 1;
 					Color colorz = new Color();
 					if (transparent.isChecked() )
 					{ 
-						EditorState.widthIndex = colorz.TRANSPARENT;
+						EditorState.backgroundColor = colorz.TRANSPARENT;
 					}
 					else
 					{
-					 EditorState.widthIndex = colorz.rgb(redValue, greenValue, blueValue);
+					 EditorState.backgroundColor = colorz.rgb(redValue, greenValue, blueValue);
 					}
 				}
 				

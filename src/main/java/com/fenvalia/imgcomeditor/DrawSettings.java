@@ -124,15 +124,15 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
     	
     }
   
-    void setColorListener(Button button,String colorIndex)
+    void setColorListener(Button button,String color)
     {
-    	button.setOnTouchListener(new PenColorTouchListener(this,colorIndex));
+    	button.setOnTouchListener(new PenColorTouchListener(this,color));
     	
     }
     
-    void setEraserListener(ImageButton button,String colorIndex)
+    void setEraserListener(ImageButton button,String color)
     {
-    	button.setOnTouchListener(new ColorTouchListener(this,colorIndex));
+    	button.setOnTouchListener(new ColorTouchListener(this,color));
     	
     }
     
@@ -147,9 +147,9 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
 			else if (v.getId() == R.id.ImageButton2)
 			{
 				GridLayout grid = (GridLayout)findViewById(R.id.drawer);
-				// colorIndex is set before leaving, so the caller can tell a saved drawing from a
+				// drawingSaved is set before leaving, so the caller can tell a saved drawing from a
 				// plain back press.
-				EditorState.colorIndex = 1;
+				EditorState.drawingSaved = 1;
 				// The drawing cache must be enabled before getDrawingCache, or no bitmap of the
 				// grid's current drawing is built.
 				// A copy is kept, as the cache is recycled when this screen is destroyed.

@@ -19,26 +19,26 @@ public class EditorState {
     public static Bitmap overlayBitmap = null;
 
     public static int selectedIndex = 0;
-    public static int lastIndex = 0;
+    public static int backgroundColorPicked = 0;
     public static int stickerCount = 0;
 
     /**
      * SaveClickListener sets this to 1 after it stores the captured bitmap in cachedBitmap.
      */
     public static int saveRequested = 0;
-    public static int colorIndex = 0;
+    public static int drawingSaved = 0;
 
-    public static int textSize = 0;
+    public static int textColorState = 0;
     public static int backgroundIndex = 0;
-    public static int widthIndex = 0;
-    public static int heightIndex = 0;
+    public static int backgroundColor = 0;
+    public static int textColor = 0;
     public static int opacity = 0;
 
     public static String backgroundText = null;
 
     public static TextView backgroundTextView = null;
 
-    public static int fontIndex = 0;
+    public static int textSizePx = 0;
     public static Typeface currentTypeface = null;
     public static String currentFontName = null;
 

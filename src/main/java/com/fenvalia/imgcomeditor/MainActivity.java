@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             screen = EmoSettings.class;
         } else if (v.getId() == R.id.colorButton) {
             // Any value but 1 sends the picked colour to the background.
-            EditorState.textSize = 0;
+            EditorState.textColorState = 0;
             screen = ColorPicker.class;
         }
         startActivity(new Intent(this, screen));
@@ -58,20 +58,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
             ImageView sticker = addImage(EditorState.cachedBitmap);
             sticker.setOnTouchListener(new ImageDragListener(this, sticker, canvas.getWidth(), canvas.getHeight(), EditorState.stickerCount++));
         }
-        if (EditorState.colorIndex == 1) {
-            EditorState.colorIndex = 0;
+        if (EditorState.drawingSaved == 1) {
+            EditorState.drawingSaved = 0;
             addImage(EditorState.overlayBitmap);
         }
-        if (EditorState.lastIndex == 1) {
-            EditorState.lastIndex = 0;
-            canvas.setBackgroundColor(EditorState.widthIndex);
+        if (EditorState.backgroundColorPicked == 1) {
+            EditorState.backgroundColorPicked = 0;
+            canvas.setBackgroundColor(EditorState.backgroundColor);
         }
         if (EditorState.backgroundText != null) {
             TextView text = new TextView(this);
             text.setText(EditorState.backgroundText);
-            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, EditorState.fontIndex);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, EditorState.textSizePx);
             text.setTypeface(EditorState.currentTypeface);
-            text.setTextColor(EditorState.heightIndex);
+            text.setTextColor(EditorState.textColor);
             canvas.addView(text);
             EditorState.backgroundText = null;
         }

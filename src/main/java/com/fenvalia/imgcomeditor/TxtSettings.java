@@ -45,24 +45,24 @@ public class TxtSettings extends Activity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // ColorPicker moves textSize from 1 to 2 when it stores a text colour in heightIndex.
-        if (EditorState.textSize == 2) {
-            EditorState.textSize = 0;
-            preview.setTextColor(EditorState.heightIndex);
+        // ColorPicker moves textColorState from 1 to 2 when it stores a text colour in textColor.
+        if (EditorState.textColorState == 2) {
+            EditorState.textColorState = 0;
+            preview.setTextColor(EditorState.textColor);
         }
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.colorButton) {
-            EditorState.textSize = 1;
+            EditorState.textColorState = 1;
             startActivity(new Intent(this, ColorPicker.class));
         } else {
             if (v.getId() == R.id.okButton) {
                 EditorState.backgroundText = textField.getText().toString();
-                EditorState.fontIndex = (int) preview.getTextSize();
+                EditorState.textSizePx = (int) preview.getTextSize();
                 EditorState.currentTypeface = typeface;
-                EditorState.heightIndex = preview.getCurrentTextColor();
+                EditorState.textColor = preview.getCurrentTextColor();
             }
             onBackPressed();
         }

@@ -50,9 +50,9 @@ public class JobsTest {
     @Before
     public void startCanvas() {
         EditorState.saveRequested = 0;
-        EditorState.colorIndex = 0;
-        EditorState.lastIndex = 0;
-        EditorState.textSize = 0;
+        EditorState.drawingSaved = 0;
+        EditorState.backgroundColorPicked = 0;
+        EditorState.textColorState = 0;
         EditorState.stickerCount = 0;
         EditorState.layoutParamsList.clear();
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -168,18 +168,18 @@ public class JobsTest {
         Bitmap drawing = ((BitmapDrawable) ((ImageView) lastOnCanvas()).getDrawable()).getBitmap();
         assertEquals(Color.RED, drawing.getPixel(60, 20));
         assertEquals(Color.TRANSPARENT, drawing.getPixel(60, 60));
-        assertEquals(0, EditorState.colorIndex);
+        assertEquals(0, EditorState.drawingSaved);
     }
 
     @Test
     public void backgroundColourFromThePicker() {
-        EditorState.textSize = 1;
+        EditorState.textColorState = 1;
         ColorPicker picker = open(ColorPicker.class, main.get(), R.id.colorButton).get();
         SeekBar red = (SeekBar) picker.findViewById(R.id.seekBar1);
         touch(red, MotionEvent.ACTION_DOWN, red.getWidth(), 1);
         back(picker, R.id.ImageButton2);
         assertEquals(Color.RED, ((ColorDrawable) canvas.getBackground()).getColor());
-        assertEquals(0, EditorState.lastIndex);
+        assertEquals(0, EditorState.backgroundColorPicked);
     }
 
     @Test
@@ -234,7 +234,7 @@ public class JobsTest {
 
     @Test
     public void colourPickerSendsTextColoursAndHonoursTheTransparentBox() {
-        EditorState.textSize = 1;
+        EditorState.textColorState = 1;
         ColorPicker picker = started(Robolectric.buildActivity(ColorPicker.class)).get();
         SeekBar green = (SeekBar) picker.findViewById(R.id.seekBar2);
         touch(green, MotionEvent.ACTION_DOWN, green.getWidth() / 2f, 1);
@@ -246,15 +246,15 @@ public class JobsTest {
         box.performClick();
         assertEquals(Color.rgb(0, 127, 0), ((ColorDrawable) preview.getBackground()).getColor());
         picker.findViewById(R.id.ImageButton2).performClick();
-        assertEquals(Color.rgb(0, 127, 0), EditorState.heightIndex);
-        assertEquals(2, EditorState.textSize);
-        assertEquals(0, EditorState.lastIndex);
+        assertEquals(Color.rgb(0, 127, 0), EditorState.textColor);
+        assertEquals(2, EditorState.textColorState);
+        assertEquals(0, EditorState.backgroundColorPicked);
 
         picker = started(Robolectric.buildActivity(ColorPicker.class)).get();
         picker.findViewById(R.id.checkBox1).performClick();
         picker.findViewById(R.id.ImageButton2).performClick();
-        assertEquals(Color.TRANSPARENT, EditorState.widthIndex);
-        assertEquals(1, EditorState.lastIndex);
+        assertEquals(Color.TRANSPARENT, EditorState.backgroundColor);
+        assertEquals(1, EditorState.backgroundColorPicked);
     }
 
     @Test
