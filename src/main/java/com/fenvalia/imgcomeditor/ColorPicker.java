@@ -61,31 +61,29 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 				if(EditorState.textColorState == 1)
 				{
 					EditorState.textColorState = 2;
-					Color colorz = new Color();
 					if (transparent.isChecked() )
 					{ 
 						// TRANSPARENT is 0, so a checked box overrides the slider values.
-						EditorState.textColor = colorz.TRANSPARENT;
+						EditorState.textColor = Color.TRANSPARENT;
 					}
 					else
 					{
 					 // rgb sets alpha to 255, so the color is opaque. Channel values above 255
 					 // would spill into the neighbouring channel.
-					 EditorState.textColor = colorz.rgb(redValue, greenValue, blueValue);
+					 EditorState.textColor = Color.rgb(redValue, greenValue, blueValue);
 					}
 					 
 				}
 				else
 				{
 					EditorState.backgroundColorPicked = 1;
-					Color colorz = new Color();
 					if (transparent.isChecked() )
 					{ 
-						EditorState.backgroundColor = colorz.TRANSPARENT;
+						EditorState.backgroundColor = Color.TRANSPARENT;
 					}
 					else
 					{
-					 EditorState.backgroundColor = colorz.rgb(redValue, greenValue, blueValue);
+					 EditorState.backgroundColor = Color.rgb(redValue, greenValue, blueValue);
 					}
 				}
 				
@@ -98,14 +96,13 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 				
 				// Checking the box makes the preview transparent; unchecking shows the slider
 				// colour again.
-				Button save=(Button)findViewById(R.id.button11);
 				if (transparent.isChecked() )
 				{ 
-					save.setBackgroundColor(Color.TRANSPARENT);
+					colorPreview.setBackgroundColor(Color.TRANSPARENT);
 				}
 				else
 				{
-					save.setBackgroundColor(Color.rgb(redValue, greenValue, blueValue));
+					colorPreview.setBackgroundColor(Color.rgb(redValue, greenValue, blueValue));
 				}
 
 			}
@@ -121,22 +118,19 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 			{
 				redSeekBar.setProgress((int)(m.getX() * redSeekBar.getMax() / v.getWidth())); 
 				redValue = redSeekBar.getProgress();
-				Color color = new Color();
-				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+				colorPreview.setBackgroundColor(Color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
 			}
 			else if (v.getId() == R.id.seekBar2)
 			{
 				greenSeekBar.setProgress((int)(m.getX() * greenSeekBar.getMax() / v.getWidth())); 
 				greenValue = greenSeekBar.getProgress();
-				Color color = new Color();
-				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+				colorPreview.setBackgroundColor(Color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
 			}
 			else if (v.getId() == R.id.seekBar3)
 			{
 				blueSeekBar.setProgress((int)(m.getX() * blueSeekBar.getMax() / v.getWidth())); 
 				blueValue = blueSeekBar.getProgress();
-				Color color = new Color();
-				colorPreview.setBackgroundColor(color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
+				colorPreview.setBackgroundColor(Color.rgb(redSeekBar.getProgress(), greenSeekBar.getProgress(), blueSeekBar.getProgress()));
 			}
 			else return false;
 			
