@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ImageButton;
 import android.widget.SeekBar;
 
 public class ColorPicker extends Activity implements View.OnClickListener , View.OnTouchListener
@@ -29,11 +28,9 @@ public class ColorPicker extends Activity implements View.OnClickListener , View
 		colorPreview= (Button)findViewById(R.id.button11);
 		colorPreview.setOnClickListener(this);
 		
-		ImageButton bto = (ImageButton)findViewById(R.id.ImageButton1);
-		bto.setOnClickListener(this);
+		findViewById(R.id.ImageButton1).setOnClickListener(this);
 		
-		ImageButton btoz = (ImageButton)findViewById(R.id.ImageButton2);
-		btoz.setOnClickListener(this);
+		findViewById(R.id.ImageButton2).setOnClickListener(this);
 		
 		redSeekBar = (SeekBar)findViewById(R.id.seekBar1); 
 		redSeekBar.setOnTouchListener(this);

@@ -37,10 +37,8 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.draw_settings);
         
-        ImageButton btx1 = (ImageButton)findViewById(R.id.ImageButton1);
-		btx1.setOnClickListener(this);
-		ImageButton btx2 = (ImageButton)findViewById(R.id.ImageButton2);
-		btx2.setOnClickListener(this);
+        findViewById(R.id.ImageButton1).setOnClickListener(this);
+		findViewById(R.id.ImageButton2).setOnClickListener(this);
 		
 
         // drawView must be added to this grid. The save branch in onClick captures this same grid
@@ -58,13 +56,13 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(12);
         populateColorButtons();
-        LinearLayout adxizz = (LinearLayout)findViewById(R.id.caty2);
+        LinearLayout adLayout = (LinearLayout)findViewById(R.id.caty2);
         
         adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(adUnitId);
 		// Index 0 makes the ad the first child of caty2.
-		adxizz.addView(adView,0);
+		adLayout.addView(adView,0);
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
 		// Start loading the ad in the background.
@@ -107,12 +105,12 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
     		button.setMaxWidth(10);
     		if((listColors.get(index)).equals("ERASER"))
     		{
-    			ImageButton buttzon = new ImageButton(this);
-    			buttzon.setImageDrawable(getResources().getDrawable(R.drawable.erase2));
-    			buttzon.setMaxWidth(60);
-    			buttzon.setMaxHeight(100);
-    			grid.addView(buttzon);
-    			setEraserListener(buttzon , (listColors.get(index)));
+    			ImageButton eraserButton = new ImageButton(this);
+    			eraserButton.setImageDrawable(getResources().getDrawable(R.drawable.erase2));
+    			eraserButton.setMaxWidth(60);
+    			eraserButton.setMaxHeight(100);
+    			grid.addView(eraserButton);
+    			setEraserListener(eraserButton , (listColors.get(index)));
     			
     		}
     		else {

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -28,35 +27,28 @@ public class EmoSettings extends Activity implements View.OnClickListener , View
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.emogies_settings);
 		
-		ImageButton btx1 = (ImageButton)findViewById(R.id.ImageButton0);
-		btx1.setOnClickListener(this);
+		findViewById(R.id.ImageButton0).setOnClickListener(this);
 		
-		ImageButton btx2 = (ImageButton)findViewById(R.id.ImageButton1);
-		btx2.setOnClickListener(this);
+		findViewById(R.id.ImageButton1).setOnClickListener(this);
 		
-		ImageButton btx3 = (ImageButton)findViewById(R.id.ImageButton2);
-		btx3.setOnClickListener(this);
+		findViewById(R.id.ImageButton2).setOnClickListener(this);
 		
-		ImageButton btx4 = (ImageButton)findViewById(R.id.ImageButton3);
-		btx4.setOnClickListener(this);
+		findViewById(R.id.ImageButton3).setOnClickListener(this);
 		
-		ImageButton btx5 = (ImageButton)findViewById(R.id.ImageButton4);
-		btx5.setOnClickListener(this);
+		findViewById(R.id.ImageButton4).setOnClickListener(this);
 		
-		ImageButton btx6 = (ImageButton)findViewById(R.id.ImageButton5);
-		btx6.setOnClickListener(this);
+		findViewById(R.id.ImageButton5).setOnClickListener(this);
 		
-		ImageButton btx7 = (ImageButton)findViewById(R.id.ImageButton6);
-		btx7.setOnClickListener(this);
+		findViewById(R.id.ImageButton6).setOnClickListener(this);
 		
 		// Starts on the face set, the same set ImageButton1 loads.
 		loadEmojiSet(73,"face",12);
-		LinearLayout adxizz = (LinearLayout)findViewById(R.id.caty2);
+		LinearLayout adLayout = (LinearLayout)findViewById(R.id.caty2);
 		
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(adUnitId);
-		adxizz.addView(adView,0);
+		adLayout.addView(adView,0);
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
 		// Start loading the ad in the background.
@@ -71,13 +63,13 @@ public class EmoSettings extends Activity implements View.OnClickListener , View
 	 * grid in order. The column is (index % 6) * 100 and the row is (tileIndex / 6) * 100. For
 	 * example, index 14 gives x 200, y 200.
 	 */
-	void loadEmojiSet(int count,String name,int rowCountt)
+	void loadEmojiSet(int count,String name,int rowCount)
 	{
 		int index = 0;
 		GridLayout emoLayout = (GridLayout)findViewById(R.id.GridLayout1);
 		// Clears the previous set, so switching categories never stacks tiles.
 		emoLayout.removeAllViews();
-		emoLayout.setRowCount(rowCountt);
+		emoLayout.setRowCount(rowCount);
 		// tileIndex and index both start at 0 and step together, so row and column always come
 		// from the same tile number.
 		tileIndex = 0;

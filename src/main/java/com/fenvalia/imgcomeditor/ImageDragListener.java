@@ -27,16 +27,16 @@ class ImageDragListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // Raw coordinates are screen-relative. They are clamped above to maxX and maxY,
                 // and below to 25 and 200 so that no margin goes negative.
-                int xx = (int) motionEvent.getRawX();
-                int yy = (int) motionEvent.getRawY();
-                if (xx > maxX) xx = maxX;
-                if (yy > maxY) yy = maxY;
-                if (xx < 25) xx = 25;
-                if (yy < 200) yy = 200;
+                int rawX = (int) motionEvent.getRawX();
+                int rawY = (int) motionEvent.getRawY();
+                if (rawX > maxX) rawX = maxX;
+                if (rawY > maxY) rawY = maxY;
+                if (rawX < 25) rawX = 25;
+                if (rawY < 200) rawY = 200;
                 // The margins are the clamped position minus 25 and 200. For example, a raw point
                 // of (300,900) gives left 275 and top 700.
-                layoutParams.leftMargin = xx - 25;
-                layoutParams.topMargin = yy - 200;
+                layoutParams.leftMargin = rawX - 25;
+                layoutParams.topMargin = rawY - 200;
 
                 imageView.setLayoutParams(layoutParams);
                 // Both fields now refer to the same LayoutParams object.
