@@ -27,7 +27,7 @@ public class DrawSettings extends Activity implements View.OnClickListener , Vie
     /**
      * Opaque black, with alpha FF in the top byte.
      */
-    int paintColor = 0xFF000000;
+    int paintColor = Color.BLACK;
     
     private AdView adView;  
 	private final String adUnitId = "YOUR_AD_UNIT_ID";

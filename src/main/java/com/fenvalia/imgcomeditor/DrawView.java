@@ -3,6 +3,7 @@ package com.fenvalia.imgcomeditor;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -72,7 +73,7 @@ class DrawView extends View {
 
         // Eraser mode clears the whole drawing layer once, then returns to pen mode
         if (settings.selectedIndex == 1) {
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             settings.selectedIndex = 0;
         } else {
             canvas.drawPath(strokePath, settings.paint);

@@ -17,7 +17,7 @@ class m implements w{
 	}
 
 	public int a(View v) {
-		return 0; // View.LAYER_TYPE_NONE
+		return View.LAYER_TYPE_NONE;
 	}
 
 	public void a(View v, int layerType, Paint paint) {
